@@ -1,0 +1,10 @@
+package com.zenrelix.common.base.vo;
+
+import lombok.Data;
+
+@Data
+public class PaginationVO {
+    private Long currentPage;
+    private Long pageSize;
+    private Long total;
+}

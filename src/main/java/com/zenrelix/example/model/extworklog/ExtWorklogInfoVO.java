@@ -1,0 +1,10 @@
+package com.zenrelix.example.model.extworklog;
+
+import lombok.Data;
+
+@Data
+public class ExtWorklogInfoVO {
+    private String id;
+    private String title;
+    private String todaycontent;
+}
