@@ -114,6 +114,8 @@ class ExtWorklogControllerTest {
                 .andExpect(jsonPath("$.data.list[*].title", contains("排序a", "排序b", "排序c")));
         list("{\"title\":\"排序\",\"sidx\":\"title\",\"sort\":\"desc\"}")
                 .andExpect(jsonPath("$.data.list[*].title", contains("排序c", "排序b", "排序a")));
+        list("{\"title\":\"排序\",\"sidx\":\"id\",\"sort\":\"asc\"}")
+                .andExpect(jsonPath("$.data.list[*].title", contains("排序b", "排序a", "排序c")));
     }
 
     @Test
@@ -126,5 +128,7 @@ class ExtWorklogControllerTest {
         assertEquals(1, extWorklogService.getTypeList(pagination, "0").size());
         assertEquals(2, pagination.getTotal());
         assertEquals(2, extWorklogService.getTypeList(pagination, "1").size());
+        pagination.setSidx("id");
+        assertEquals("类型1", extWorklogService.getTypeList(pagination, "1").get(1).getTitle());
     }
 }

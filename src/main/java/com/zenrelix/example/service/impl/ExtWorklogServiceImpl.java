@@ -1,6 +1,7 @@
 package com.zenrelix.example.service.impl;
 
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -64,7 +65,7 @@ public class ExtWorklogServiceImpl extends ServiceImpl<ExtWorklogMapper, ExtWork
                 String sidx = pagination.getSidx();//排序的属性名
                 Field declaredField = new ExtWorklogEntity().getClass().getDeclaredField(sidx);
                 declaredField.setAccessible(true);
-                sidx = declaredField.getAnnotation(TableField.class).value();//获取表字段
+                sidx = declaredField.isAnnotationPresent(TableId.class) ? declaredField.getAnnotation(TableId.class).value() : declaredField.getAnnotation(TableField.class).value();//获取表字段
                 //判断是倒序还是正序
                 extWorklogQueryWrapper = "asc".equals(pagination.getSort().toLowerCase()) ? extWorklogQueryWrapper.orderByAsc(sidx) : extWorklogQueryWrapper.orderByDesc(sidx);
 
@@ -118,7 +119,7 @@ public class ExtWorklogServiceImpl extends ServiceImpl<ExtWorklogMapper, ExtWork
                 String sidx = pagination.getSidx();//排序的属性名
                 Field declaredField = new ExtWorklogEntity().getClass().getDeclaredField(sidx);
                 declaredField.setAccessible(true);
-                sidx = declaredField.getAnnotation(TableField.class).value();//获取表字段
+                sidx = declaredField.isAnnotationPresent(TableId.class) ? declaredField.getAnnotation(TableId.class).value() : declaredField.getAnnotation(TableField.class).value();//获取表字段
                 //判断是倒序还是正序
                 extWorklogQueryWrapper = "asc".equals(pagination.getSort().toLowerCase()) ? extWorklogQueryWrapper.orderByAsc(sidx) : extWorklogQueryWrapper.orderByDesc(sidx);
 
