@@ -63,7 +63,7 @@ public class ExtWorklogServiceImpl extends ServiceImpl<ExtWorklogMapper, ExtWork
         }else {
             try {
                 String sidx = pagination.getSidx();//排序的属性名
-                Field declaredField = new ExtWorklogEntity().getClass().getDeclaredField(sidx);
+                Field declaredField = ExtWorklogEntity.class.getDeclaredField(sidx);
                 declaredField.setAccessible(true);
                 sidx = declaredField.isAnnotationPresent(TableId.class) ? declaredField.getAnnotation(TableId.class).value() : declaredField.getAnnotation(TableField.class).value();//获取表字段
                 //判断是倒序还是正序
@@ -117,7 +117,7 @@ public class ExtWorklogServiceImpl extends ServiceImpl<ExtWorklogMapper, ExtWork
         }else {
             try {
                 String sidx = pagination.getSidx();//排序的属性名
-                Field declaredField = new ExtWorklogEntity().getClass().getDeclaredField(sidx);
+                Field declaredField = ExtWorklogEntity.class.getDeclaredField(sidx);
                 declaredField.setAccessible(true);
                 sidx = declaredField.isAnnotationPresent(TableId.class) ? declaredField.getAnnotation(TableId.class).value() : declaredField.getAnnotation(TableField.class).value();//获取表字段
                 //判断是倒序还是正序
